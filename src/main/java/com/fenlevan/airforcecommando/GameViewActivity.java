@@ -1,0 +1,131 @@
+package com.fenlevan.airforcecommando;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Point;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.Display;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.VideoView;
+
+public class GameViewActivity extends Activity{
+
+	public GameView GameView_2;
+	public static SharedPreferences prefs;
+	Context context;
+	MediaPlayer ourSong;
+	VideoView videoView;
+	private int position = 0;
+	public boolean timerchange = false;
+	public int timer = 1000;
+	 public int timer2 = 2000;
+	 public int timer3 = 3000;
+	public int timer4 = 4000;
+	public int timer5 = 5000;
+	public int timer6 = 6000;
+
+	ImageView story1;
+	ImageView story2;
+	ImageView story3;
+	ImageView story4;
+	ImageView story5;
+	RelativeLayout.LayoutParams params;
+
+	public void gameoverIntent(){
+		// back to the main menu
+		Intent GameViewIntent = new Intent(GameViewActivity.this, MainActivity.class);
+
+		// starts new activity
+		startActivity(GameViewIntent);
+		// The flags are added after startActivity has already used the intent, so that launch does
+		// not carry them.
+		GameViewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		MainActivity.volumation = true;
+		// call this to finish the current activity
+		finish();
+	}
+	public void gameIntent(){
+		// back to the main menu
+		Intent GameViewIntent = new Intent(GameViewActivity.this, MainActivity.class);
+
+		// starts new activity
+		startActivity(GameViewIntent);
+		GameViewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		// call this to finish the current activity
+		finish();
+	}
+
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+			// Music is created only while the main menu's volume flag is on. Otherwise ourSong
+			// stays null, which onPause checks for.
+			if(MainActivity.volumation) {
+				ourSong = MediaPlayer.create(GameViewActivity.this, R.raw.gfmusic);
+				ourSong.start();
+				ourSong.setLooping(true);
+			}
+
+		context = getBaseContext();
+		Display display = getWindowManager().getDefaultDisplay();
+		Point size = new Point();
+		display.getSize(size);
+
+		// initializing our panel from GameView and passing
+		// the Context and the size of the screen
+		GameView_2 = new GameView(this, size.x, size.y);
+
+
+
+		// setting our content view to point towards our GameView
+		setContentView(GameView_2);
+
+		// If the previous round ended lost, control goes straight back to the menu and the
+		// background bitmap is recycled, so it must not be drawn after this point.
+		if(GameView.lost == true){
+			gameoverIntent();
+			finish();
+			GameView_2.bg.recycle();
+		}
+	}
+	@Override
+	// The Activity Lifecycle OnResume() event
+	protected void onResume() {
+		super.onResume();
+
+		GameView_2.resume();
+	}
+	@Override
+	// The Activity Lifecycle OnPause() event
+	protected void onPause() {
+		// The player is released, not paused, and onCreate is the only place that creates it, so
+		// music does not return on resume.
+		super.onPause();
+		if(ourSong != null){
+			ourSong.release();
+		}
+
+		GameView_2.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// This preference file name is not the one MainActivity reads from, so the score saved
+		// here is not the high score MainActivity loads.
+		prefs = context.getSharedPreferences("com.fenlevan.aireforcecommando", Context.MODE_PRIVATE);
+		prefs.edit().putInt(GameView.saveScore, GameView.score ).apply();
+
+
+
+	}
+
+
+}
