@@ -72,8 +72,8 @@ public class Bullet {
             } else {
                 y = y + (screenYs / 40);
             }
-            // Only the bottom edge retires a bullet; one heading UP keeps going past the top.
-            if(y > screenYs ){
+            // A bullet retires once it leaves the screen, past the bottom or above the top.
+            if(y > screenYs || y + height < 0){
                 setInactive();
             }
         }

@@ -2,6 +2,7 @@ package com.fenlevan.airforcecommando;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 
 import java.util.Random;
@@ -55,6 +56,9 @@ public class Coin {
         screenXs = screenX;
         y = -screenYs;
         shipSpeed = 40;
+
+        bitmap1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.coin);
+        bitmap1 = Bitmap.createScaledBitmap(bitmap1, (int) length, (int) height, false);
 
 
 

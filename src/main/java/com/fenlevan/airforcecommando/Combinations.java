@@ -36,21 +36,19 @@ public class Combinations {
 
     /**
      * New invaders fill slots from numInvaders onward, so the array needs at least numInvaders
-     * plus the added count slots. Because invaderAmount is decremented inside the loop as i rises,
-     * only about half are created: asking for 4 creates 2.
+     * plus the added count slots.
      */
     public void add(int invaderAmount, int numInvaders, Invader2[] invaders2, int x, int y, Context context , Canvas canvas) {
         numInvadersd = numInvaders;
         if(invaderAmount > 0){
             for(int i = 0; i < invaderAmount; i++){
-                invaders2[numInvaders + i] = new Invader2(context, numInvaders, 20, 190);
+                invaders2[numInvaders + i] = new Invader2(context, numInvaders + i, 20, 190);
                 invaders2[numInvaders + i].isVisible = true;
                 invaders2[numInvaders + i].isActive = true;
                 invaders2[numInvaders + i].dead = false;
                 invaders2[numInvaders + i].update();
-                invaderAmount--;
-                numInvaders = numInvaders + 1;
             }
+            numInvaders = numInvaders + invaderAmount;
         }
 
         // Draws every filled slot up to the new count. Null slots and a null canvas are skipped.

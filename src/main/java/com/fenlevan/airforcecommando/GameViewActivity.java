@@ -118,9 +118,7 @@ public class GameViewActivity extends Activity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// This preference file name is not the one MainActivity reads from, so the score saved
-		// here is not the high score MainActivity loads.
-		prefs = context.getSharedPreferences("com.fenlevan.aireforcecommando", Context.MODE_PRIVATE);
+		prefs = context.getSharedPreferences("com.fenlevan.airforcecommando", Context.MODE_PRIVATE);
 		prefs.edit().putInt(GameView.saveScore, GameView.score ).apply();
 
 

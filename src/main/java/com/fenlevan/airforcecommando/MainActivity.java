@@ -116,6 +116,8 @@ public class MainActivity extends Activity {
 		// GameView_2 is never assigned in this class, so recount is reached through an instance
 		// reference and is presumably static. That assumes recount is a static field of GameView.
 		GameView_2.recount = 0;
+		GameView.lost = false;
+		GameView.score = 0;
 
 		GameViewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
