@@ -7,8 +7,8 @@ import android.graphics.RectF;
 
 public class Invader2 {
 
-    public float x;
-    public float y;
+    private float x;
+    private float y;
 
     public boolean isVisible;
     public boolean isActive;

@@ -39,6 +39,16 @@ public class GameViewTest {
         return Robolectric.buildActivity(GameViewActivity.class).create().get().GameView_2;
     }
 
+    /** The same, with the random invaders falling far left of the screen, clear of every shot. */
+    private static GameView gameWithInvadersAway() {
+        GameView view = game();
+        for (Invader invader : view.invaders) {
+            invader.movement = 1;
+            invader.x = -1000;
+        }
+        return view;
+    }
+
     private static void tap(GameView view, float x) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
     }
@@ -72,11 +82,7 @@ public class GameViewTest {
 
     @Test
     public void oneBulletFliesAtATimeAndRetiresAtTheTop() {
-        GameView view = game();
-        for (Invader invader : view.invaders) {
-            invader.movement = 1;
-            invader.x = -1000;
-        }
+        GameView view = gameWithInvadersAway();
         tap(view, 300);
         assertTrue(view.bullet.getStatus());
         view.update();
@@ -110,11 +116,7 @@ public class GameViewTest {
 
     @Test
     public void aBulletKnocksOutAWaveInvader() {
-        GameView view = game();
-        for (Invader invader : view.invaders) {
-            invader.movement = 1;
-            invader.x = -1000;
-        }
+        GameView view = gameWithInvadersAway();
         view.update();
         assertEquals(3, GameView.recount);
         tap(view, view.invaders2[0].getX() + 5);
