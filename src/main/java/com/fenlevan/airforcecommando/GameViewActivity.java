@@ -39,11 +39,9 @@ public class GameViewActivity extends Activity{
 		// back to the main menu
 		Intent GameViewIntent = new Intent(GameViewActivity.this, MainActivity.class);
 
+		GameViewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// starts new activity
 		startActivity(GameViewIntent);
-		// The flags are added after startActivity has already used the intent, so that launch does
-		// not carry them.
-		GameViewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		MainActivity.volumation = true;
 		// call this to finish the current activity
 		finish();
@@ -52,9 +50,9 @@ public class GameViewActivity extends Activity{
 		// back to the main menu
 		Intent GameViewIntent = new Intent(GameViewActivity.this, MainActivity.class);
 
+		GameViewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// starts new activity
 		startActivity(GameViewIntent);
-		GameViewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// call this to finish the current activity
 		finish();
 	}
@@ -101,15 +99,20 @@ public class GameViewActivity extends Activity{
 		super.onResume();
 
 		GameView_2.resume();
+		if(ourSong == null && MainActivity.volumation) {
+			ourSong = MediaPlayer.create(GameViewActivity.this, R.raw.gfmusic);
+			ourSong.start();
+			ourSong.setLooping(true);
+		}
 	}
 	@Override
 	// The Activity Lifecycle OnPause() event
 	protected void onPause() {
-		// The player is released, not paused, and onCreate is the only place that creates it, so
-		// music does not return on resume.
+		// The player is released, not paused; onResume creates a new one.
 		super.onPause();
 		if(ourSong != null){
 			ourSong.release();
+			ourSong = null;
 		}
 
 		GameView_2.pause();

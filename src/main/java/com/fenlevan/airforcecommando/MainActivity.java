@@ -93,9 +93,6 @@ public class MainActivity extends Activity {
 		else if(volumation == false){
 			volume.setBackgroundResource(R.drawable.volume_no);
 		}
-		// This overwrites the coin count loaded just above, and gameIntent then saves the
-		// overwritten value.
-		coinz = 200000;
 		rocketImage.setBackgroundResource(R.drawable.animation_list);
 		play.setBackgroundResource(R.drawable.play_animation);
 		wolf.setBackgroundResource(R.drawable.wolf_animation);
@@ -202,7 +199,6 @@ public class MainActivity extends Activity {
 					}
 				}
 
-				// This only turns the sound off; no branch turns it back on.
 				if(volumation) {
 					if (event.getX() >= 0  && event.getX() <= screenWidth * 0.184 && event.getY() >= screenHeight * 0.250 && event.getY() <= screenHeight * 0.32746)
 					{
@@ -210,6 +206,11 @@ public class MainActivity extends Activity {
 						volume.setBackgroundResource(R.drawable.volume_no);
 					}
 
+				}
+				else if (event.getX() >= 0  && event.getX() <= screenWidth * 0.184 && event.getY() >= screenHeight * 0.250 && event.getY() <= screenHeight * 0.32746)
+				{
+					volumation = true;
+					volume.setBackgroundResource(R.drawable.volume);
 				}
 
 					break;

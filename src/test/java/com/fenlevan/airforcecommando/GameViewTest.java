@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Point;
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 
 import org.junit.Before;
@@ -66,8 +67,9 @@ public class GameViewTest {
         assertTrue(screen.ourSong.isLooping());
         assertTrue(screen.GameView_2.gameThread.isAlive());
 
+        MediaPlayer song = screen.ourSong;
         controller.pause();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.ourSong).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(song).getState());
         assertFalse(screen.GameView_2.gameThread.isAlive());
         controller.resume();
         assertTrue(screen.GameView_2.gameThread.isAlive());

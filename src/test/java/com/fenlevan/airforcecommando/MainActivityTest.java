@@ -53,6 +53,7 @@ public class MainActivityTest {
 
     @Test
     public void onlyATapInThePlayZoneSavesCoinsAndStartsTheGame() {
+        prefs.edit().putInt("saveCoins", 37).apply();
         MainActivity menu = launch();
 
         tap(menu, 0.5, 0.5);
@@ -61,7 +62,7 @@ public class MainActivityTest {
         tap(menu, 0.52, 0.93);
         assertEquals(GameViewActivity.class.getName(),
                 shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(menu.coinz, prefs.getInt("saveCoins", -1));
+        assertEquals(37, prefs.getInt("saveCoins", -1));
     }
 
     @Test
