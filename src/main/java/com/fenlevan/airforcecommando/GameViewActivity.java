@@ -14,7 +14,7 @@ import android.widget.VideoView;
 
 public class GameViewActivity extends Activity{
 
-	public GameView GameView_2;
+	public GameView gameView;
 	public static SharedPreferences prefs;
 	Context context;
 	MediaPlayer ourSong;
@@ -78,19 +78,19 @@ public class GameViewActivity extends Activity{
 
 		// initializing our panel from GameView and passing
 		// the Context and the size of the screen
-		GameView_2 = new GameView(this, size.x, size.y);
+		gameView = new GameView(this, size.x, size.y);
 
 
 
 		// setting our content view to point towards our GameView
-		setContentView(GameView_2);
+		setContentView(gameView);
 
 		// If the previous round ended lost, control goes straight back to the menu and the
 		// background bitmap is recycled, so it must not be drawn after this point.
 		if(GameView.lost == true){
 			gameoverIntent();
 			finish();
-			GameView_2.bg.recycle();
+			gameView.bg.recycle();
 		}
 	}
 	@Override
@@ -98,7 +98,7 @@ public class GameViewActivity extends Activity{
 	protected void onResume() {
 		super.onResume();
 
-		GameView_2.resume();
+		gameView.resume();
 		if(ourSong == null && MainActivity.volumation) {
 			ourSong = MediaPlayer.create(GameViewActivity.this, R.raw.gfmusic);
 			ourSong.start();
@@ -115,7 +115,7 @@ public class GameViewActivity extends Activity{
 			ourSong = null;
 		}
 
-		GameView_2.pause();
+		gameView.pause();
 	}
 
 	@Override

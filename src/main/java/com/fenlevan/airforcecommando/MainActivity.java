@@ -32,7 +32,7 @@ public class MainActivity extends Activity {
 	public int coinz = 0;
 	public boolean upgradeOn = false;
 	public Canvas canvas;
-	GameView GameView_2;
+	GameView gameView;
 	public ImageView upgrade;
 	public ImageView volume;
 	public static boolean volumation = true;
@@ -110,9 +110,7 @@ public class MainActivity extends Activity {
 
 		Intent GameViewIntent = new Intent(MainActivity.this, GameViewActivity.class);
 
-		// GameView_2 is never assigned in this class, so recount is reached through an instance
-		// reference and is presumably static. That assumes recount is a static field of GameView.
-		GameView_2.recount = 0;
+		GameView.recount = 0;
 		GameView.lost = false;
 		GameView.score = 0;
 

@@ -37,7 +37,7 @@ public class GameViewTest {
 
     /** A created game screen: its view is there, its loop not started, so the test steps it. */
     private static GameView game() {
-        return Robolectric.buildActivity(GameViewActivity.class).create().get().GameView_2;
+        return Robolectric.buildActivity(GameViewActivity.class).create().get().gameView;
     }
 
     /** The same, with the random invaders falling far left of the screen, clear of every shot. */
@@ -61,18 +61,18 @@ public class GameViewTest {
         Point size = new Point();
         screen.getWindowManager().getDefaultDisplay().getSize(size);
 
-        assertEquals(size.x, screen.GameView_2.bg.getWidth());
-        assertEquals(size.y, screen.GameView_2.bg.getHeight());
+        assertEquals(size.x, screen.gameView.bg.getWidth());
+        assertEquals(size.y, screen.gameView.bg.getHeight());
         assertTrue(screen.ourSong.isPlaying());
         assertTrue(screen.ourSong.isLooping());
-        assertTrue(screen.GameView_2.gameThread.isAlive());
+        assertTrue(screen.gameView.gameThread.isAlive());
 
         MediaPlayer song = screen.ourSong;
         controller.pause();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(song).getState());
-        assertFalse(screen.GameView_2.gameThread.isAlive());
+        assertFalse(screen.gameView.gameThread.isAlive());
         controller.resume();
-        assertTrue(screen.GameView_2.gameThread.isAlive());
+        assertTrue(screen.gameView.gameThread.isAlive());
         controller.pause();
     }
 
@@ -148,12 +148,12 @@ public class GameViewTest {
         MainActivity.volumation = false;
         GameViewActivity screen = Robolectric.buildActivity(GameViewActivity.class).create().get();
         GameView.score = 5;
-        Invader invader = screen.GameView_2.invaders[0];
+        Invader invader = screen.gameView.invaders[0];
         invader.movement = 1;
-        invader.x = screen.GameView_2.planeX;
-        invader.y = screen.GameView_2.planeY - 10;
+        invader.x = screen.gameView.planeX;
+        invader.y = screen.gameView.planeY - 10;
 
-        screen.GameView_2.update();
+        screen.gameView.update();
         assertTrue(GameView.lost);
         assertTrue(screen.isFinishing());
         assertTrue(MainActivity.volumation);
