@@ -37,22 +37,22 @@ public class GameViewActivity extends Activity{
 
 	public void gameoverIntent(){
 		// back to the main menu
-		Intent GameViewIntent = new Intent(GameViewActivity.this, MainActivity.class);
+		Intent mainActivityIntent = new Intent(GameViewActivity.this, MainActivity.class);
 
-		GameViewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// starts new activity
-		startActivity(GameViewIntent);
+		startActivity(mainActivityIntent);
 		MainActivity.volumation = true;
 		// call this to finish the current activity
 		finish();
 	}
-	public void gameIntent(){
+	public void menuIntent(){
 		// back to the main menu
-		Intent GameViewIntent = new Intent(GameViewActivity.this, MainActivity.class);
+		Intent mainActivityIntent = new Intent(GameViewActivity.this, MainActivity.class);
 
-		GameViewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// starts new activity
-		startActivity(GameViewIntent);
+		startActivity(mainActivityIntent);
 		// call this to finish the current activity
 		finish();
 	}
