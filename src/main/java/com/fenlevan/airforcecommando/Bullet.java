@@ -40,11 +40,11 @@ public class Bullet {
     }
 
     /**
-     * Always returns true, whether or not the bullet was already in flight, so callers cannot tell
-     * a new shot from an ignored one.
+     * Returns true for a new shot, false when the bullet is already in flight and the call is
+     * ignored.
      */
     public boolean shoot(float startX, float startY, int direction) {
-        boolean alternate = true;
+        boolean ignored = true;
 
         if (!isActive) {
             x = startX;
@@ -53,9 +53,9 @@ public class Bullet {
             i = 0;
 
                 isActive = true;
-            alternate = !alternate;
+            ignored = !ignored;
         }
-            return !alternate;
+            return !ignored;
 
 
     }
