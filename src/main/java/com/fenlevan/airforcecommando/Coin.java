@@ -15,7 +15,7 @@ public class Coin {
     private float length;
     private float height;
 
-    public boolean isVisible1;
+    public boolean isActive;
     boolean isVisible;
 
     private float shipSpeed;
@@ -25,7 +25,7 @@ public class Coin {
 
     private int shipMoving = RIGHT;
 
-    private int screenYs,screenXs;
+    private int fallDepth,screenXs;
 
     private Bitmap bitmap1;
     public int screenY;
@@ -38,9 +38,8 @@ public class Coin {
     Random generator2 = new Random();
 
     /**
-     * screenYs holds a random value below screenY, not the screen height, and both the spawn depth
-     * above the top and the later wrap-around line use it. nextInt throws if screenX or screenY is
-     * 0.
+     * fallDepth is a random value below screenY; the coin starts that far above the top and goes
+     * back to the top once it is that far down. nextInt throws if screenX or screenY is 0.
      */
     public Coin(Context context, int screenX, int screenY) {
 
@@ -49,12 +48,12 @@ public class Coin {
         height = screenY / 8;
 
         isVisible = true;
-        isVisible1 = isVisible;
+        isActive = isVisible;
 
         x = generator2.nextInt(screenX);
-        screenYs = generator2.nextInt(screenY);
+        fallDepth = generator2.nextInt(screenY);
         screenXs = screenX;
-        y = -screenYs;
+        y = -fallDepth;
         shipSpeed = 40;
 
         bitmap1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.coin);
@@ -102,20 +101,20 @@ public class Coin {
     }
 
     public boolean getStatus(){
-        return isVisible1;
+        return isActive;
     }
 
     public void setInactive(){
-        isVisible1 = false;
+        isActive = false;
     }
 
     /**
-     * The coin falls a fixed 15 per update whatever fps is. Once y reaches screenYs it goes back
+     * The coin falls a fixed 15 per update whatever fps is. Once y reaches fallDepth it goes back
      * to the top at a new random x.
      */
     public void update(long fps){
         y += 15;
-        if(y >= screenYs){
+        if(y >= fallDepth){
             y = 0;
             x = generator2.nextInt(screenXs);
         }
