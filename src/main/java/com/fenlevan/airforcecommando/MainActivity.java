@@ -53,7 +53,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 
 		// Requests marked for this test device id are served test ads.
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice("10_1").build();
@@ -81,11 +81,11 @@ public class MainActivity extends Activity {
 		 coinz = prefs.getInt(saveCoins,0);
 
 
-		ImageView rocketImage = (ImageView) findViewById(R.id.bullet);
-		ImageView play = (ImageView) findViewById(R.id.play);
-		ImageView wolf = (ImageView) findViewById(R.id.wolf);
+		ImageView rocketImage = findViewById(R.id.bullet);
+		ImageView play = findViewById(R.id.play);
+		ImageView wolf = findViewById(R.id.wolf);
 
-		 volume = (ImageView) findViewById(R.id.volume);
+		 volume = findViewById(R.id.volume);
 
 		if(volumation){
 			volume.setBackgroundResource(R.drawable.volume);
@@ -123,13 +123,13 @@ public class MainActivity extends Activity {
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 
-		RelativeLayout activmain = (RelativeLayout) findViewById(R.id.mainactivity);
+		RelativeLayout activmain = findViewById(R.id.mainactivity);
 
-		ImageView play = (ImageView) findViewById(R.id.play);
-		ImageView volume = (ImageView) findViewById(R.id.volume);
-		ImageView stats = (ImageView) findViewById(R.id.stats);
-		ImageView wolf = (ImageView) findViewById(R.id.wolf);
-		ImageView rocketImage = (ImageView) findViewById(R.id.bullet);
+		ImageView play = findViewById(R.id.play);
+		ImageView volume = findViewById(R.id.volume);
+		ImageView stats = findViewById(R.id.stats);
+		ImageView wolf = findViewById(R.id.wolf);
+		ImageView rocketImage = findViewById(R.id.bullet);
 
 		// Every view gets a full-screen size with zero margins, so touches are located by screen
 		// fractions in onTouchEvent, not by view bounds.
