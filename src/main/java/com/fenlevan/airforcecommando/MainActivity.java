@@ -32,7 +32,6 @@ public class MainActivity extends Activity {
 	public int coinz = 0;
 	public boolean upgradeOn = false;
 	public Canvas canvas;
-	GameView gameView;
 	public ImageView upgrade;
 	public ImageView volume;
 	public static boolean volumation = true;
